@@ -1,0 +1,5 @@
+package com.telvirix.gamesettings;
+
+public abstract class AGameSettings {
+    public abstract boolean isGameOver();
+}
