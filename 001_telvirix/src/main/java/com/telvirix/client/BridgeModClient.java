@@ -1,6 +1,7 @@
 package com.telvirix.client;
 
 import com.mojang.blaze3d.platform.InputConstants;
+import com.telvirix.BridgeModConfig;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
@@ -40,7 +41,7 @@ public class BridgeModClient implements ClientModInitializer {
             bridgeActive = !bridgeActive;
         }
 
-        if (!bridgeActive) return;
+        if (!bridgeActive || !BridgeModConfig.ENABLE_BRIDGING) return;
 
         placeBlockUnderPlayer(client);
     }
