@@ -19,7 +19,9 @@ public class KeyMapping {
     }
 
     public boolean consumeClick() {
-        return clicks > 0 && clicks-- > 0;
+        if (clicks == 0) return false;
+        clicks--;
+        return true;
     }
 
     public enum Category { GAMEPLAY }
