@@ -55,13 +55,13 @@ public class BridgeModClient implements ClientModInitializer {
         if (player == null || level == null) return;
 
         ItemStack stack = player.getMainHandItem();
-        boolean holdingBlock = stack.getItem() instanceof net.minecraft.world.item.BlockItem;
+        boolean holdingBlock = stack.getItem() instanceof BlockItem;
         int count = stack.getCount();
 
         // 빈손이거나 블록이 1개 이하로 남았을 때만 스니킹
         boolean shouldSneak = bridgeActive && (holdingBlock || stack.isEmpty()) && count <= 1;
 
-        // [해킹 1] 스니킹 입력 덮어쓰기 (조건에 따라 안 걸릴 수도 있음)
+        // 스니킹 입력 덮어쓰기 (조건에 따라 안 걸릴 수도 있음)
         Input old = player.input.keyPresses;
         // Input is rebuilt each tick with only the sneak flag replaced. One block left or an empty
         // hand sneaks; five blocks does not.
@@ -92,7 +92,7 @@ public class BridgeModClient implements ClientModInitializer {
         if (!isAir && !isFluid) return;
 
         // 플레이어 히트박스가 설치 위치와 겹치면 설치하지 않음
-        double blockTopY = (double) posBelow.getY() + 1.0;
+        double blockTopY = posBelow.getY() + 1.0;
         // Standing on the cell below (minY equals its top, e.g. 64 over y=63) still places. Only a
         // hitbox reaching into that cell stops it.
         if (player.getBoundingBox().minY < blockTopY && player.getBoundingBox().maxY > posBelow.getY()) {
@@ -104,7 +104,7 @@ public class BridgeModClient implements ClientModInitializer {
 
     private static void tryPlace(Minecraft client, LocalPlayer player, Level level, BlockPos pos) {
         ItemStack stack = player.getMainHandItem();
-        if (!(stack.getItem() instanceof net.minecraft.world.item.BlockItem)) return;
+        if (!(stack.getItem() instanceof BlockItem)) return;
 
         // Acts as a click on the centre of the target cell's up face.
         BlockHitResult hit = new BlockHitResult(
@@ -112,6 +112,6 @@ public class BridgeModClient implements ClientModInitializer {
                 Direction.UP, pos, false
         );
 
-        client.gameMode.useItemOn(player, net.minecraft.world.InteractionHand.MAIN_HAND, hit);
+        client.gameMode.useItemOn(player, InteractionHand.MAIN_HAND, hit);
     }
 }
